@@ -44,12 +44,12 @@ public class QNAActivity extends AppCompatActivity {
         adView.setAdUnitId(getString(R.string.ads_banner));
         // The banner that loads is the layout's adView found by id, and mAdView is the one given
         // the request.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        expListView = (ExpandableListView) findViewById(R.id.exp_listview);
+        expListView = findViewById(R.id.exp_listview);
 
         // Must run before the adapter is built, because it creates both collections the adapter
         // receives.

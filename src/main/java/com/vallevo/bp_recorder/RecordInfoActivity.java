@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class RecordInfoActivity extends AppCompatActivity {
     RecyclerView mRecyclerView;
-    private com.vallevo.bp_recorder.RecordListAdapter mAdapter;
+    private RecordListAdapter mAdapter;
 
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
@@ -33,14 +33,14 @@ public class RecordInfoActivity extends AppCompatActivity {
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.ads_banner));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         mRecyclerView = findViewById(R.id.recycler_view);
         // The database is read once, here, so records saved elsewhere appear only when this
         // activity is created again.
-        mAdapter = new com.vallevo.bp_recorder.RecordListAdapter(RecordInfoActivity.this);
+        mAdapter = new RecordListAdapter(RecordInfoActivity.this);
         // Tells RecyclerView that changes to the adapter's content do not change the view's own
         // size.
         mRecyclerView.setHasFixedSize(true);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Adapter over an in-memory copy of the database rows. A delete removes the row from both the
  * database and that copy.
  */
-public class RecordListAdapter extends RecyclerView.Adapter<com.vallevo.bp_recorder.RecordListAdapter.exampleViewHolder> {
+public class RecordListAdapter extends RecyclerView.Adapter<RecordListAdapter.exampleViewHolder> {
 
     LayoutInflater inflater;
     DatabaseHelper databaseHelper;
@@ -69,7 +69,7 @@ public class RecordListAdapter extends RecyclerView.Adapter<com.vallevo.bp_recor
         // still applies its layout params.
         View view = inflater.inflate(R.layout.custominfolyout, parent, false);
 
-        return new com.vallevo.bp_recorder.RecordListAdapter.exampleViewHolder(view, mListener);
+        return new RecordListAdapter.exampleViewHolder(view, mListener);
     }
 
     @Override

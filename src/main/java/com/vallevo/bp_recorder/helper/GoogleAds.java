@@ -22,7 +22,7 @@ public class GoogleAds {
      */
     private int googleAdRefreshTime = 15 * 1000;// in millis
     private boolean isNetworkConnected = false;
-    private com.google.android.gms.ads.AdView adview;
+    private AdView adview;
     public InterstitialAd mInterstitialAd;
     private  boolean showInterstitialAd=false;
     private boolean isBreakAd=false;
