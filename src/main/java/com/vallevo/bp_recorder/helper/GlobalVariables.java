@@ -48,16 +48,15 @@ public class GlobalVariables {
      * Tries the market: scheme first, which the Play Store app handles. If no activity resolves
      * it, falls back to the web page for the same package.
      */
-    public static void openStore(Context context1, String packageName) {
-        Context context = context1;
-        String url1 = "market://details?id=" + packageName;
-        String url2 = "http://play.google.com/store/apps/details?id=" + packageName;
+    public static void openStore(Context context, String packageName) {
+        String marketUrl = "market://details?id=" + packageName;
+        String webUrl = "http://play.google.com/store/apps/details?id=" + packageName;
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                    .parse(url1)));
+                    .parse(marketUrl)));
         } catch (ActivityNotFoundException anfe) {
             context.startActivity(new Intent(
-                    Intent.ACTION_VIEW, Uri.parse(url2)));
+                    Intent.ACTION_VIEW, Uri.parse(webUrl)));
         }
     }
 

@@ -43,8 +43,7 @@ public class GoogleAds {
         // The listener is attached before the first load so a failure of this very request already
         // queues a retry.
         setAdsListener();
-        AdRequest request1 = new AdRequest.Builder().build();
-        adview.loadAd(request1);
+        adview.loadAd(new AdRequest.Builder().build());
 
         // Cached flag; startAdsCall checks the network again only when this is false.
         isNetworkConnected = GlobalVariables.isNet(context);
@@ -92,8 +91,7 @@ public class GoogleAds {
      */
     public void callInterstitialAds(boolean showInterstitialAd){
         this.showInterstitialAd=showInterstitialAd;
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        mInterstitialAd.loadAd(adRequestBuilder.build());
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -135,14 +133,12 @@ public class GoogleAds {
             } else {
                 if (adview != null)
                     adview.resume();
-                AdRequest request = new AdRequest.Builder().build();
-                adview.loadAd(request);
+                adview.loadAd(new AdRequest.Builder().build());
             }
         } else {
             if (adview != null)
                 adview.resume();
-            AdRequest request = new AdRequest.Builder().build();
-            adview.loadAd(request);
+            adview.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -173,8 +169,7 @@ public class GoogleAds {
 
             isNetworkConnected = true;
             adsHandler.removeCallbacks(sendUpdatesToUI);
-            AdRequest request = new AdRequest.Builder().build();
-            adview.loadAd(request);
+            adview.loadAd(new AdRequest.Builder().build());
 
         } else {
 
